@@ -10,7 +10,8 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PerfEvents(
@@ -91,10 +92,10 @@ class PerfEvents(
     // IllegalArgumentException otherwise. Because copy also goes through this check, switching
     // frequency to period needs copy(frequency = null, period = x).
     init {
-      require(Internal.countNonNull(frequency, period) <= 1) {
+      require(countNonNull(frequency, period) <= 1) {
         "At most one of frequency, period may be non-null"
       }
-      require(Internal.countNonNull(counter, tracepoint, raw_event) <= 1) {
+      require(countNonNull(counter, tracepoint, raw_event) <= 1) {
         "At most one of counter, tracepoint, raw_event may be non-null"
       }
     }
@@ -146,7 +147,7 @@ class PerfEvents(
       if (raw_event != null) result += """raw_event=$raw_event"""
       // Strings pass through Internal.sanitize before printing, while numbers and nested messages
       // are printed as they are. Unknown fields never appear in this text.
-      if (name != null) result += """name=${Internal.sanitize(name)}"""
+      if (name != null) result += """name=${sanitize(name)}"""
       return result.joinToString(prefix = "Timebase{", separator = ", ", postfix = "}")
     }
 
@@ -343,8 +344,8 @@ class PerfEvents(
     override fun toString(): String {
       val result = mutableListOf<String>()
       // Only non-null fields are listed, so an empty Tracepoint prints as "Tracepoint{}".
-      if (name != null) result += """name=${Internal.sanitize(name)}"""
-      if (filter != null) result += """filter=${Internal.sanitize(filter)}"""
+      if (name != null) result += """name=${sanitize(name)}"""
+      if (filter != null) result += """filter=${sanitize(filter)}"""
       return result.joinToString(prefix = "Tracepoint{", separator = ", ", postfix = "}")
     }
 

@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
 import kotlin.DeprecationLevel
 import okio.ByteString
 
@@ -76,7 +76,7 @@ class TracePacket(
     // Only these four fields form the "data" oneof; trusted_packet_sequence_id belongs to a
     // separate oneof and is not counted. Because decode builds through this constructor, input
     // carrying two different data tags fails with IllegalArgumentException.
-    require(Internal.countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
+    require(countNonNull(track_event, track_descriptor, ui_state, compressed_packets) <= 1) {
       "At most one of track_event, track_descriptor, ui_state, compressed_packets may be non-null"
     }
   }
