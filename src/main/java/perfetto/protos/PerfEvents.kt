@@ -145,7 +145,7 @@ class PerfEvents(
       if (counter != null) result += """counter=$counter"""
       if (tracepoint != null) result += """tracepoint=$tracepoint"""
       if (raw_event != null) result += """raw_event=$raw_event"""
-      // Strings pass through Internal.sanitize before printing, while numbers and nested messages
+      // Strings pass through sanitize before printing, while numbers and nested messages
       // are printed as they are. Unknown fields never appear in this text.
       if (name != null) result += """name=${sanitize(name)}"""
       return result.joinToString(prefix = "Timebase{", separator = ", ", postfix = "}")

@@ -74,9 +74,9 @@ class MessagesTest {
 
     // name "x", then counter 99, which Counter does not list.
     val timebase = "5201782063".decodeHex()
-    assertNull(PerfEvents.Timebase.ADAPTER.decode(timebase).counter)
-    assertEquals(timebase, PerfEvents.Timebase.ADAPTER.encode(PerfEvents.Timebase.ADAPTER.decode(timebase))
-      .let(ByteString::of))
+    val decoded = PerfEvents.Timebase.ADAPTER.decode(timebase)
+    assertNull(decoded.counter)
+    assertEquals(timebase, PerfEvents.Timebase.ADAPTER.encode(decoded).let(ByteString::of))
   }
 
   @Test fun uiStateIsKeptByteForByte() {
