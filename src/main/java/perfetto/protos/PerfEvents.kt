@@ -162,7 +162,7 @@ class PerfEvents(
       name: String? = this.name,
       unknownFields: ByteString = this.unknownFields,
     ) =
-        perfetto.protos.PerfEvents.Timebase(frequency, period, counter, tracepoint, raw_event, name,
+        Timebase(frequency, period, counter, tracepoint, raw_event, name,
         unknownFields)
 
     companion object {
@@ -290,7 +290,7 @@ class PerfEvents(
       }
 
       @JvmStatic
-      fun fromValue(`value`: Int): perfetto.protos.PerfEvents.Counter? = when (value) {
+      fun fromValue(`value`: Int): Counter? = when (value) {
         0 -> UNKNOWN_COUNTER
         1 -> SW_CPU_CLOCK
         2 -> SW_PAGE_FAULTS
@@ -353,7 +353,7 @@ class PerfEvents(
       name: String? = this.name,
       filter: String? = this.filter,
       unknownFields: ByteString = this.unknownFields,
-    ) = perfetto.protos.PerfEvents.Tracepoint(name, filter, unknownFields)
+    ) = Tracepoint(name, filter, unknownFields)
 
     companion object {
       @JvmField
@@ -485,7 +485,7 @@ class PerfEvents(
       config1: Long? = this.config1,
       config2: Long? = this.config2,
       unknownFields: ByteString = this.unknownFields,
-    ) = perfetto.protos.PerfEvents.RawEvent(type, config, config1, config2, unknownFields)
+    ) = RawEvent(type, config, config1, config2, unknownFields)
 
     companion object {
       @JvmField
