@@ -567,10 +567,7 @@ class PerfEvents(
     ) {
       // With no declared fields, the size is just the retained unknown bytes; an empty message
       // encodes to zero bytes.
-      override fun encodedSize(`value`: PerfEvents): Int {
-        var size = value.unknownFields.size
-        return size
-      }
+      override fun encodedSize(`value`: PerfEvents): Int = value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, `value`: PerfEvents) {
         writer.writeBytes(value.unknownFields)
