@@ -8,7 +8,6 @@ import java.io.ByteArrayOutputStream
 import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import okio.Buffer
-import okio.ByteString
 import okio.ByteString.Companion.decodeHex
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertNotNull
@@ -70,13 +69,13 @@ class MessagesTest {
     val packet = TracePacket.ADAPTER.decode(bytes)
     assertEquals(5L, packet.track_event!!.track_uuid)
     assertNull(packet.track_event!!.type)
-    assertEquals(bytes, TracePacket.ADAPTER.encode(packet).let(ByteString::of))
+    assertEquals(bytes, TracePacket.ADAPTER.encodeByteString(packet))
 
     // name "x", then counter 99, which Counter does not list.
     val timebase = "5201782063".decodeHex()
     val decoded = PerfEvents.Timebase.ADAPTER.decode(timebase)
     assertNull(decoded.counter)
-    assertEquals(timebase, PerfEvents.Timebase.ADAPTER.encode(decoded).let(ByteString::of))
+    assertEquals(timebase, PerfEvents.Timebase.ADAPTER.encodeByteString(decoded))
   }
 
   @Test fun uiStateIsKeptByteForByte() {
@@ -84,7 +83,7 @@ class MessagesTest {
     val bytes = ("4005" + "f20405" + "080110ac02").decodeHex()
     val packet = TracePacket.ADAPTER.decode(bytes)
     assertNotNull(packet.ui_state)
-    assertEquals(bytes, TracePacket.ADAPTER.encode(packet).let(ByteString::of))
+    assertEquals(bytes, TracePacket.ADAPTER.encodeByteString(packet))
   }
 
   @Test fun redactDropsUnknownFieldsOnly() {
